@@ -44,9 +44,9 @@ abstract class AbstractCommand<S : SharedSuggestionProvider>(private val functio
         val handlers = parameters.map(::handler)
         val root = literal(function.name.lowercase())
         val nodes = listOf<ArgumentBuilder<S, *>>(root) + parameters.zip(handlers) { p, handler -> argument(p.name!!, handler.argument(p)) }
+        val receiver = if(function.instanceParameter != null) listOf(instance) else emptyList()
         nodes.last().executes { ctx ->
             val values = parameters.zip(handlers) { p, handler -> handler.parse(ctx, p.name!!) }
-            val receiver = if(function.instanceParameter != null) listOf(instance) else emptyList()
             function.call(*(receiver + values).toTypedArray())
             Command.SINGLE_SUCCESS
         }
