@@ -8,6 +8,7 @@ import dev.norlano.commander.ArgumentHandler
 import dev.norlano.commander.annotations.AllowedRange
 
 import kotlin.reflect.KParameter
+import kotlin.reflect.full.findAnnotation
 
 import net.minecraft.commands.SharedSuggestionProvider
 
@@ -17,8 +18,7 @@ class DoubleArgument<S : SharedSuggestionProvider> : ArgumentHandler<Double, S> 
      * Only the first such annotation counts. Without one, any double is accepted.
      */
     override fun argument(parameter: KParameter): ArgumentType<Double> =
-        parameter.type.annotations.firstOrNull { it is AllowedRange.Double }
-            ?.let { it as AllowedRange.Double }
+        parameter.type.findAnnotation<AllowedRange.Double>()
             ?.let { DoubleArgumentType.doubleArg(it.min, it.max) }
             ?: DoubleArgumentType.doubleArg()
 

@@ -8,6 +8,7 @@ import dev.norlano.commander.ArgumentHandler
 import dev.norlano.commander.annotations.AllowedRange
 
 import kotlin.reflect.KParameter
+import kotlin.reflect.full.findAnnotation
 
 import net.minecraft.commands.SharedSuggestionProvider
 
@@ -17,8 +18,7 @@ class FloatArgument<S : SharedSuggestionProvider> : ArgumentHandler<Float, S> {
      * values outside min..max while parsing. With no annotation, any float is accepted.
      */
     override fun argument(parameter: KParameter): ArgumentType<Float> =
-        parameter.type.annotations.firstOrNull { it is AllowedRange.Float }
-            ?.let { it as AllowedRange.Float }
+        parameter.type.findAnnotation<AllowedRange.Float>()
             ?.let { FloatArgumentType.floatArg(it.min, it.max) }
             ?: FloatArgumentType.floatArg()
 

@@ -8,13 +8,13 @@ import dev.norlano.commander.ArgumentHandler
 import dev.norlano.commander.annotations.AllowedRange
 
 import kotlin.reflect.KParameter
+import kotlin.reflect.full.findAnnotation
 
 import net.minecraft.commands.SharedSuggestionProvider
 
 class IntArgument<S : SharedSuggestionProvider> : ArgumentHandler<Int, S> {
     override fun argument(parameter: KParameter): ArgumentType<Int> =
-        parameter.type.annotations.firstOrNull { it is AllowedRange.Int }
-            ?.let { it as AllowedRange.Int }
+        parameter.type.findAnnotation<AllowedRange.Int>()
             ?.let { IntegerArgumentType.integer(it.min, it.max) }
             ?: IntegerArgumentType.integer()
 

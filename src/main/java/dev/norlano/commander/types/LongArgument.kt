@@ -8,6 +8,7 @@ import dev.norlano.commander.ArgumentHandler
 import dev.norlano.commander.annotations.AllowedRange
 
 import kotlin.reflect.KParameter
+import kotlin.reflect.full.findAnnotation
 
 import net.minecraft.commands.SharedSuggestionProvider
 
@@ -17,8 +18,7 @@ class LongArgument<S : SharedSuggestionProvider> : ArgumentHandler<Long, S> {
      * out-of-range input. With no annotation, any long is accepted.
      */
     override fun argument(parameter: KParameter): ArgumentType<Long> =
-        parameter.type.annotations.firstOrNull { it is AllowedRange.Long }
-            ?.let { it as AllowedRange.Long }
+        parameter.type.findAnnotation<AllowedRange.Long>()
             ?.let { LongArgumentType.longArg(it.min, it.max) }
             ?: LongArgumentType.longArg()
 
