@@ -10,20 +10,21 @@ import dev.norlano.commander.annotations.Literal
 import dev.norlano.commander.types.brigadier.LiteralArgumentType
 
 import kotlin.reflect.KParameter
+import kotlin.reflect.full.findAnnotation
+import kotlin.reflect.full.hasAnnotation
 
 import net.minecraft.commands.SharedSuggestionProvider
 
 class StringArgument<S : SharedSuggestionProvider> : ArgumentHandler<String, S> {
     private fun getStandardStringType(parameter: KParameter) =
-        if(parameter.type.annotations.firstOrNull { it is Greedy } != null)
+        if(parameter.type.hasAnnotation<Greedy>())
             StringArgumentType.greedyString()
         else
             StringArgumentType.string()
 
     override fun argument(parameter: KParameter): ArgumentType<String> {
         val standard = getStandardStringType(parameter)
-        return parameter.type.annotations.firstOrNull { it is Literal }
-            ?.let { it as Literal }
+        return parameter.type.findAnnotation<Literal>()
             ?.let {
                 // An empty @Literal fails while the tree is being built, before any command can
                 // run.
